@@ -26,8 +26,9 @@ public class Start {
 	static ActivityController<SlideMenu> launch() throws Exception {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.dralevia.angularerrorcheck");
-		Class<? extends SlideMenu> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(SlideMenu.class);
-		return Robolectric.buildActivity((Class<SlideMenu>) activity, intent).setup();
+		@SuppressWarnings("unchecked")
+		Class<SlideMenu> activity = (Class<SlideMenu>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(activity, intent).setup();
 	}
 
 	@Test
