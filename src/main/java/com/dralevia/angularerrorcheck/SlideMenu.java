@@ -204,15 +204,15 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 			Change_Round();
 			Change_RoundType();
 			Change_DMS();
-			// An empty field counts as 0. Non-numeric text makes Double.valueOf throw
-			// NumberFormatException.
-			txt = et.getText().toString(); if (txt.equals("")){txt = "0";}
+			// An empty field, or a lone sign or point, counts as 0. Other non-numeric text makes
+			// Double.valueOf throw NumberFormatException.
+			txt = et.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			D = Double.valueOf(txt);
-			txt = et2.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et2.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			M = Double.valueOf(txt);
-			txt = et3.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et3.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			S = Double.valueOf(txt);
-			txt = et4.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et4.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			Dist = Double.valueOf(txt);
 			// Converts degrees, minutes and seconds to radians. For example, D=1, M=30, S=0 gives
 			// 1.5°, which is about 0.02618 rad.
@@ -257,15 +257,14 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 			Change_Round();
 			Change_RoundType();
 			Change_DMS();
-			txt = et5.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et5.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			Dist = Double.valueOf(txt);
-			txt = et4.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et4.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			Error = Double.valueOf(txt);	
 			if (Dist != 0)
 			{
 				// Gives the angle in degrees. For example, Error=1.7455, Dist=100 and Trig 2 give
-				// 1.0°. For Trig 3, a ratio above 1 makes asin return NaN, and BigDecimal.valueOf
-				// then throws NumberFormatException.
+				// 1.0°. For Trig 3, a ratio above 1 makes asin return NaN, and the input is rejected.
 				if (Trig == 1){Ang=2*Math.atan((Error/Unit2)/(2*Dist))*180/Math.PI;}
 				else if (Trig == 2){Ang=Math.atan((Error/Unit2)/Dist)*180/Math.PI;}
 				else if (Trig == 3){Ang=Math.asin((Error/Unit2)/Dist)*180/Math.PI;}
@@ -274,6 +273,7 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 			{
 				Ang = 0;
 			}
+			if (Double.isNaN(Ang)){et.setText(""); et2.setText(""); et3.setText(""); alertbox("Error", "Error exceeds distance"); break;}
 			// Splits decimal degrees into whole degrees, minutes and seconds. For Ang=1.5125:
 			// DB=1, the remainder 0.5125·60=30.75 truncates to MB=30, and (0.5125−30/60)·3600=45
 			// gives SB. ROUND_DOWN truncates toward zero, so a negative angle gives negative
@@ -310,13 +310,13 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 			Change_Round();
 			Change_RoundType();
 			Change_DMS();
-			txt = et.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			D = Double.valueOf(txt);
-			txt = et2.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et2.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			M = Double.valueOf(txt);
-			txt = et3.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et3.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			S = Double.valueOf(txt);
-			txt = et4.getText().toString(); if (txt.equals("")){txt = "0";}
+			txt = et4.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 			Dist = Double.valueOf(txt);
 			Ang = ((D+M/60+S/3600)*Math.PI/180);
 			if (Ang != 0)
@@ -367,16 +367,16 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 		Change_RoundType();
 		Change_DMS();
 		EditText et = (EditText) findViewById(R.id.editText);
-		txt = et.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		D = Double.valueOf(txt);
 		EditText et2 = (EditText)findViewById(R.id.editText2);
-		txt = et2.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et2.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		M = Double.valueOf(txt);
 		EditText et3 = (EditText)findViewById(R.id.editText3);
-		txt = et3.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et3.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		S = Double.valueOf(txt);
 		EditText et4 = (EditText)findViewById(R.id.editText4);
-		txt = et4.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et4.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		Dist = Double.valueOf(txt);
 		Ang = ((D+M/60+S/3600)*Math.PI/180);
 		if (Trig == 1){Error=2*Dist*Math.tan(Ang*.5)*Unit;}
@@ -462,13 +462,13 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 		EditText et3 = (EditText) findViewById(R.id.editText3);
 		EditText et4 = (EditText) findViewById(R.id.editText4);
 		EditText et5 = (EditText) findViewById(R.id.editText5);
-		txt = et.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		D = Double.valueOf(txt);
-		txt = et2.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et2.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		M = Double.valueOf(txt);
-		txt = et3.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et3.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		S = Double.valueOf(txt);
-		txt = et4.getText().toString(); if (txt.equals("")){txt = "0";}
+		txt = et4.getText().toString(); if (txt.matches("-?\\.?")){txt = "0";}
 		Dist = Double.valueOf(txt);
 		Ang = ((D+M/60+S/3600)*Math.PI/180);
 		if (Ang != 0)
@@ -522,9 +522,9 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 		EditText et3 = (EditText) findViewById(R.id.editText3);
 		EditText et4 = (EditText) findViewById(R.id.editText4);
 		EditText et5 = (EditText) findViewById(R.id.editText5);
-		txt = et5.getText().toString();  if (txt.equals("")){txt = "0";}  
+		txt = et5.getText().toString();  if (txt.matches("-?\\.?")){txt = "0";}  
 		Dist = Double.valueOf(txt);
-		txt = et4.getText().toString();  if (txt.equals("")){txt = "0";}  
+		txt = et4.getText().toString();  if (txt.matches("-?\\.?")){txt = "0";}  
 		Error =  Double.valueOf(txt);
 		if (Dist != 0)
 		{
@@ -536,6 +536,7 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 		{
 			Ang = 0;
 		}
+		if (Double.isNaN(Ang)){et.setText(""); et2.setText(""); et3.setText(""); alertbox("Error", "Error exceeds distance"); return;}
 		ErrorRound = BigDecimal.valueOf(Ang); DB = ErrorRound.setScale(0,BigDecimal.ROUND_DOWN);
 		MB = ErrorRound.subtract(DB); SB = MB;
 		MB = MB.multiply(BG60); MB = MB.setScale(0,BigDecimal.ROUND_DOWN); ErrorRound = MB.divide(BG60,mc);

@@ -132,6 +132,9 @@ public class SlideMenuTest {
 		press("Clear");
 		assertEquals("", text(R.id.editText));
 		assertEquals("", text(R.id.editText5));
+		assertEquals("", pageOne(".", "-", "", "100")); // a lone point or sign counts as empty
+		controller.pause().resume();
+		assertEquals("", text(R.id.editText5));
 	}
 
 	@Test
@@ -146,6 +149,16 @@ public class SlideMenuTest {
 		press("Clear");
 		assertEquals("", text(R.id.editText3));
 		assertEquals("", text(R.id.editText4));
+
+		setting("Trig_preference1", "3"); // no angle has a sine above 1
+		controller.pause().resume();
+		type(R.id.editText4, "200");
+		type(R.id.editText5, "100");
+		press("Calculate");
+		assertEquals("", text(R.id.editText2));
+		assertEquals("Error exceeds distance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		controller.pause().resume();
+		assertEquals("", text(R.id.editText3));
 	}
 
 	@Test
