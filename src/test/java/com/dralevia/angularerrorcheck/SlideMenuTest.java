@@ -84,6 +84,13 @@ public class SlideMenuTest {
 		return text(R.id.editText5);
 	}
 
+	/** Page two, error and distance to an angle in degrees, minutes and seconds. */
+	private void pageTwo(String error, String dist) {
+		type(R.id.editText4, error);
+		type(R.id.editText5, dist);
+		press("Calculate");
+	}
+
 	// Start, drawer and sections
 
 	@Test
@@ -140,9 +147,7 @@ public class SlideMenuTest {
 	@Test
 	public void pageTwoComputesAngleAndClears() {
 		chooseSection(1);
-		type(R.id.editText4, "1.745");
-		type(R.id.editText5, "100");
-		press("Calculate");
+		pageTwo("1.745", "100");
 		assertEquals("", text(R.id.editText));
 		assertEquals("59", text(R.id.editText2));
 		assertEquals("59.23", text(R.id.editText3));
@@ -152,9 +157,7 @@ public class SlideMenuTest {
 
 		setting("Trig_preference1", "3"); // no angle has a sine above 1
 		controller.pause().resume();
-		type(R.id.editText4, "200");
-		type(R.id.editText5, "100");
-		press("Calculate");
+		pageTwo("200", "100");
 		assertEquals("", text(R.id.editText2));
 		assertEquals("Error exceeds distance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		controller.pause().resume();
@@ -208,9 +211,7 @@ public class SlideMenuTest {
 		assertEquals("", pageOne("1", "", "", "0"));
 		assertEquals("", pageOne("0", "", "", "100"));
 		chooseSection(1);
-		type(R.id.editText4, "0");
-		type(R.id.editText5, "100");
-		press("Calculate");
+		pageTwo("0", "100");
 		assertEquals("", text(R.id.editText3));
 	}
 
