@@ -36,7 +36,7 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 	private CharSequence mTitle;
 
 	String txt;
-	Boolean txt2 = false;
+	Boolean DegreesZero = false;
 	int Round, Round2, Round3, RoundType, Trig, Unit, Unit2;
 	Boolean DMS = false;
 	int SlidePos = 0, Unitch = 1, Unitch2 = 1;
@@ -286,12 +286,12 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 			ErrorRound2 = SB.subtract(ErrorRound); SB = ErrorRound2.multiply(BG3600);
 			SB = SB.setScale(Round3,RoundType);
 			txt = String.valueOf(DB); 
-			// txt2 carries "degrees were zero" to the minutes step, so minutes are blanked only
+			// DegreesZero carries "degrees were zero" to the minutes step, so minutes are blanked only
 			// when both are zero. It is reset right after so the next call starts false.
-			if (txt.equals("0")){txt = ""; txt2 = true;}
+			if (txt.equals("0")){txt = ""; DegreesZero = true;}
 			et.setText(txt);
 			txt = String.valueOf(MB);
-			if (txt.equals("0") && txt2 == true){txt = "";}txt2 = false;
+			if (txt.equals("0") && DegreesZero == true){txt = "";}DegreesZero = false;
 			et2.setText(txt);
 			txt = String.valueOf(SB);
 			et3.setText(txt);
@@ -543,10 +543,10 @@ public class SlideMenu extends ActionBarActivity implements NavigationDrawerFrag
 		ErrorRound2 = SB.subtract(ErrorRound); SB = ErrorRound2.multiply(BG3600);
 		SB = SB.setScale(Round3,RoundType);
 		txt = String.valueOf(DB); 
-		if (txt.equals("0")){txt = ""; txt2 = true;}
+		if (txt.equals("0")){txt = ""; DegreesZero = true;}
 		et.setText(txt);
 		txt = String.valueOf(MB);
-		if (txt.equals("0") && txt2 == true){txt = "";}txt2 = false;
+		if (txt.equals("0") && DegreesZero == true){txt = "";}DegreesZero = false;
 		et2.setText(txt);
 		txt = String.valueOf(SB); 
 		et3.setText(txt);
